@@ -34,14 +34,14 @@ public void onCreate(Bundle savedInstanceState) {
     InputStream myis=null;
     samo = getSharedPreferences("backfail", MODE_PRIVATE);
 	// The default 1 matches no branch below, so myis stays null and the text is empty. The handled
-	// codes are 11–20, 21–29, 31 and 32. Both 31 and 32 open ak1, and 14–20 open iv6–iv12, so
+	// codes are 11–20, 21–29, 31 and 32. 31 opens ak1 and 32 ak2, and 14–20 open iv6–iv12, so
 	// there is no code for iv4 or iv5.
 	int im=samo.getInt("proizvedenieindex", 1);
 	final TextView  minus1=(TextView) findViewById(R.id.proizvedeniqminus); 
 	  final TextView plus1=(TextView) findViewById(R.id.proizvedeniqplus); 
 	  final TextView fontmyid=(TextView) findViewById(R.id.proizvedeniqabv);    
  if (im==31)myis = getResources().openRawResource(R.drawable.ak1); 
- if (im==32)myis = getResources().openRawResource(R.drawable.ak1);    
+ if (im==32)myis = getResources().openRawResource(R.drawable.ak2);    
  if (im==21)myis = getResources().openRawResource(R.drawable.hb1);
  if (im==22)myis = getResources().openRawResource(R.drawable.hb2);
  if (im==23)myis = getResources().openRawResource(R.drawable.hb3);
