@@ -55,13 +55,10 @@ public class ScreensTest {
 		assertEquals("fonts/hand2.ttf", font(days));
 		assertEquals("fonts/hand3.ttf", font(splash.findViewById(R.id.maintetx2)));
 		assertNull(App.started());
-		Intent home = null;
-		for (int i = 0; i < 100 && home == null; i++) {
-			Thread.sleep(100);
-			home = App.started();
-		}
-		assertEquals("com.example.maturabg.HOMESLIDE", home.getAction());
+		for (int i = 0; i < 100 && !splash.isFinishing(); i++) Thread.sleep(100);
 		assertTrue(splash.isFinishing());
+		Intent home = App.started();
+		assertEquals("com.example.maturabg.HOMESLIDE", home.getAction());
 		App.open(home);
 	}
 
