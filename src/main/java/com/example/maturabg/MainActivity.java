@@ -67,15 +67,15 @@ public class MainActivity extends Activity
 		try {
 			d = dfDate.parse("21/05/2014 ");
 			// Formatting today and parsing it back drops the time of day, so both dates fall at
-			// midnight and their difference is a whole number of days.
+			// midnight and their difference is a whole number of days, give or take a DST hour.
 			d2 = dfDate.parse(dfDate.format(c.getTime()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		long ms = d.getTime() - d2.getTime();
-    	// Integer division truncates: 36 hours (129,600,000 ms) gives 1 day. Once the target date
-    	// has passed, the count goes negative.
-    	int diffInDays = (int) (ms / (24 * 60 * 60 * 1000));
+    	// Rounded, so a daylight-saving hour between the two midnights does not cost a day. Once
+    	// the target date has passed, the count goes negative.
+    	int diffInDays = (int) Math.round(ms / (24 * 60 * 60 * 1000.0));
     
         System.out.println(diffInDays);
         t1.setText("...Зрелостници остават ви само "+diffInDays+" дни...");

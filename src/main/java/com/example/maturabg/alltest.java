@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -147,6 +148,8 @@ public class alltest extends Activity {
 	@Override
 	 public void onAttachedToWindow()
 	 {
+	  // From Android 4.0 on, the window type can no longer change once the window is added.
+	  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	  this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD); 
 	  super.onAttachedToWindow();
 	 }

@@ -46,9 +46,8 @@ public class maturiinfo extends Activity {
 		 mysize=25;   
    	  minus1.setOnClickListener(new View.OnClickListener() {
    			public void onClick(View v) {	
-   				// The bounds 25 and 50 compare getTextSize, which is in pixels, while mysize is
-   				// passed to setTextSize in sp.
-   				if(hel.getTextSize()>25)
+   				// The bounds 25 and 50 are in sp, the unit in which mysize is passed to setTextSize.
+   				if(mysize>25)
    	{
    				mysize--;
    				hel.setTextSize(mysize);}
@@ -56,7 +55,7 @@ public class maturiinfo extends Activity {
    		});
    	  plus1.setOnClickListener(new View.OnClickListener() {
    			public void onClick(View v) {		
-   			if(hel.getTextSize()<50)
+   			if(mysize<50)
    	{			mysize++;
    				hel.setTextSize(mysize);}
    			}
@@ -66,13 +65,17 @@ public class maturiinfo extends Activity {
    	typenormal = Typeface.createFromAsset(getAssets(),"fonts/tffnormal.ttf");
    samo = getSharedPreferences("backfail", MODE_PRIVATE);		
 	// "fontindex" defaults to true, meaning hand3 for the text and the plain font on the toggle
-	// label. When it is false nothing is set here and the layout's fonts remain.
+	// label. When it is false the two fonts swap places.
 	boolean kim = samo.getBoolean("fontindex", true);
 	Log.v("etap 1 ","predi");	
 	if(kim)
 	{ fontmyid.setTypeface(typenormal);
 	 hel.setTypeface(type);
    	}
+	else
+	{ fontmyid.setTypeface(type);
+	 hel.setTypeface(typenormal);
+	}
 	Log.v("etap 1 ","sled");
           	 fontmyid.setOnClickListener(new View.OnClickListener() {			
      			public void onClick(View v) {

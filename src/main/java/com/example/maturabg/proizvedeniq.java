@@ -73,19 +73,18 @@ public void onCreate(Bundle savedInstanceState) {
 	// always starts from 25.
 	plus1.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {	
-if(hel.getTextSize()<50)				
+if(mysize<50)				
 	{			mysize++;
 				hel.setTextSize(mysize);
 	}	
 			
 		}
 	});
-	// Starting size in sp for both buttons. The 25 and 50 bounds check getTextSize, which is in
-	// pixels.
+	// Starting size in sp for both buttons, which keep it between 25 and 50 sp.
 	mysize=25;   
   minus1.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
-if(hel.getTextSize()>25)				
+if(mysize>25)				
 {			
 	    mysize--;
 	    hel.setTextSize(mysize);
@@ -103,6 +102,10 @@ Log.v("etap 1 ","predi");
 if(kim)
 { fontmyid.setTypeface(typenormal);
  hel.setTypeface(type);
+}
+else
+{ fontmyid.setTypeface(type);
+ hel.setTypeface(typenormal);
 }
 Log.v("etap 1 ","sled");
     	 fontmyid.setOnClickListener(new View.OnClickListener() {			

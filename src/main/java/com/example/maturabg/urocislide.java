@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -58,9 +59,8 @@ public class urocislide extends Activity {
 		minus1.setOnClickListener( new View.OnClickListener() {
 			public void onClick(View v) {
 			   
-				// getTextSize is in pixels while mysize is passed as sp, so the bounds 25 and 50
-				// are pixel values.
-				if(hel.getTextSize()>25)
+				// mysize is passed as sp, so the bounds 25 and 50 are sp values.
+				if(mysize>25)
 			   {
 				   mysize--;
 				   hel.setTextSize(mysize);
@@ -71,7 +71,7 @@ public class urocislide extends Activity {
 		plus1.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				if(hel.getTextSize()<50)
+				if(mysize<50)
 				{
 					mysize++;
 					hel.setTextSize(mysize);
@@ -85,7 +85,7 @@ public class urocislide extends Activity {
 		
 		samo=getSharedPreferences("backfail",0);
 		// A missing key reads as true, so on first run the text uses hand3 and the label uses
-		// tffnormal; when false, the layout fonts stay until the first tap.
+		// tffnormal; when false, the two swap places.
 		boolean kim=samo.getBoolean("fontindex", true);
 		
 		Log.v("etap 1 ", "predi");
@@ -93,6 +93,10 @@ public class urocislide extends Activity {
 		if(kim){
 			fontmyid.setTypeface(typenormal);
 			hel.setTypeface(type);
+		}
+		else{
+			fontmyid.setTypeface(type);
+			hel.setTypeface(typenormal);
 		}
 		Log.v("etap 1 ", "sled");
 		
@@ -145,6 +149,8 @@ public class urocislide extends Activity {
    }
 	@Override
 	public void onAttachedToWindow() {
+	    // From Android 4.0 on, the window type can no longer change once the window is added.
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	    this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
 	    super.onAttachedToWindow();
   }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +197,7 @@ public class ScreensTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void workReaderShowsTheChosenWork() throws Exception {
 		App.prefs().edit().putInt("proizvedenieindex", 14).commit();
 		reader("com.example.maturabg.PROIZVEDENIQ", R.id.proizvedeniqplus, R.id.proizvedeniqminus,
@@ -203,12 +205,14 @@ public class ScreensTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void examInfoShowsItsText() throws Exception {
 		reader("qualatia.a.stefanov.maturabg.MATURIINFO", R.id.maturiinfoplus, R.id.maturiinfominus,
 				R.id.maturiinfotext, "Държавен зрелостен изпит");
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void lessonsShowTheirTextAndBackGoesHome() throws Exception {
 		Activity lessons = reader("qualatia.a.stefanov.maturabg.UROCISLIDE", R.id.urocislideplus,
 				R.id.urocislideminus, R.id.urocislidetext, "Уроци по литература");
@@ -226,7 +230,7 @@ public class ScreensTest {
 		assertEquals("fonts/tffnormal.ttf", font(body));
 		Activity info = App.open("qualatia.a.stefanov.maturabg.MATURIINFO");
 		TextView infoText = info.findViewById(R.id.maturiinfotext);
-		assertEquals(null, font(infoText));
+		assertEquals("fonts/tffnormal.ttf", font(infoText));
 		info.findViewById(R.id.maturiinfoabv).performClick();
 		assertTrue(App.prefs().getBoolean("fontindex", false));
 		assertEquals("fonts/hand3.ttf", font(infoText));
