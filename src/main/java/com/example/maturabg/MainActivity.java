@@ -37,7 +37,7 @@ public class MainActivity extends Activity
         homepage = new Intent("com.example.maturabg.HOMESLIDE");
 	    // The preference file name "backfail" is the same one the other screens open by its
 	    // literal name, so renaming it here splits the stored state.
-	    samodata = getSharedPreferences(filename, 0);
+	    samodata = getSharedPreferences(filename, MODE_PRIVATE);
         getWindowManager().getDefaultDisplay();
        
         ImageView img1 = (ImageView) findViewById(R.id.mainback);

@@ -37,7 +37,7 @@ public class alltest extends Activity {
 		setContentView(R.layout.alltest);
 		
 		
-		samo=getSharedPreferences("backfail",0);
+		samo=getSharedPreferences("backfail",MODE_PRIVATE);
 		samo.getBoolean("fontindex", true);
 		
 		

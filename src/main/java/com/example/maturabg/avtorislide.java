@@ -95,7 +95,7 @@ public class avtorislide extends Activity {
 		 
 		 
 		      curIndex=0;
-		      samo=getSharedPreferences("backfail",0);
+		      samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				
 				// Defaults to author 1 when nothing is stored. Any value other than 1–3 leaves the
 				// title, portrait and name unset. The author is kept across visits, but the
@@ -129,7 +129,7 @@ public class avtorislide extends Activity {
 				     
 				(curIndex) = 0; 
 				
-				samo=getSharedPreferences("backfail",0);
+				samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				
 				int im=samo.getInt("avtorindex",1);
 				if(im==3){
@@ -167,7 +167,7 @@ public class avtorislide extends Activity {
 				     
 				(curIndex) = 0; 
 				
-				samo=getSharedPreferences("backfail",0);
+				samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				
 				int im=samo.getInt("avtorindex",1);
 				if(im==1){
@@ -203,7 +203,7 @@ public class avtorislide extends Activity {
 		 
 		       public void onClick(View arg0) {
 		        // check if the last item of the list is reached
-		       	samo=getSharedPreferences("backfail",0);
+		       	samo=getSharedPreferences("backfail",MODE_PRIVATE);
 		 			
 				int im=samo.getInt("avtorindex",1);
 		        if(im==1){
@@ -248,7 +248,7 @@ public class avtorislide extends Activity {
 		  
 		        public void onClick(View arg0) {
 		       
-		        samo=getSharedPreferences("backfail",0);
+		        samo=getSharedPreferences("backfail",MODE_PRIVATE);
 					int im=samo.getInt("avtorindex",1);
 					// Packs the author and the 1-based title position into one int as author*10 +
 					// curIndex + 1. For example, the third botev title gives 2*10 + 2 + 1 = 23.
@@ -268,7 +268,7 @@ public class avtorislide extends Activity {
 			   		  
 			   		        public void onClick(View arg0) {
 			   		       
-			   		        samo=getSharedPreferences("backfail",0);
+			   		        samo=getSharedPreferences("backfail",MODE_PRIVATE);
 			   					int im=samo.getInt("avtorindex",1);
 			   					im=(im*10)+curIndex+1;
 			   		        SharedPreferences.Editor editor = samo.edit();

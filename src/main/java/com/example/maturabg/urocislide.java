@@ -83,7 +83,7 @@ public class urocislide extends Activity {
 		type = Typeface.createFromAsset(getAssets(),"fonts/hand3.ttf");
 		typenormal = Typeface.createFromAsset(getAssets(),"fonts/tffnormal.ttf");
 		
-		samo=getSharedPreferences("backfail",0);
+		samo=getSharedPreferences("backfail",MODE_PRIVATE);
 		// A missing key reads as true, so on first run the text uses hand3 and the label uses
 		// tffnormal; when false, the two swap places.
 		boolean kim=samo.getBoolean("fontindex", true);
@@ -106,7 +106,7 @@ public class urocislide extends Activity {
 			
 			public void onClick(View v) {
 				// The flag is read again on each tap, so every tap flips the last stored value.
-				samo=getSharedPreferences("backfail",0);
+				samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				boolean kim=samo.getBoolean("fontindex", true);
 				if(kim)
 				{
