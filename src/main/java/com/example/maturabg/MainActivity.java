@@ -60,8 +60,8 @@ public class MainActivity extends Activity
     	t2.setTypeface(type2);
     	Log.v("vleze ","v 1");
     	SimpleDateFormat dfDate  = new SimpleDateFormat("dd/MM/yyyy");
-    	 java.util.Date d = null;
-    	 java.util.Date d2 = null;
+    	 Date d = null;
+    	 Date d2 = null;
     	Calendar c = Calendar.getInstance();
     	
 		try {

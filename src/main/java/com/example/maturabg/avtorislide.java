@@ -127,14 +127,14 @@ public class avtorislide extends Activity {
 				  
 				    public void onClick(View arg0) {
 				     
-				(curIndex) = 0; 
+				curIndex = 0; 
 				
 				samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				
 				int im=samo.getInt("avtorindex",1);
 				if(im==3){
 					
-					textSwitcher.setText(botev[(curIndex)]);
+					textSwitcher.setText(botev[curIndex]);
 					portret.setImageResource(R.drawable.botev);
 					  t1.setText("ХРИСТО БОТЕВ\n(1847-1876)");
 					SharedPreferences.Editor editor = samo.edit();
@@ -142,14 +142,14 @@ public class avtorislide extends Activity {
 					editor.commit();
 					}else if(im==2)
 				{
-					textSwitcher.setText(vazov[(curIndex)]);
+					textSwitcher.setText(vazov[curIndex]);
 				portret.setImageResource(R.drawable.vazov);
 				  t1.setText("ИВАН ВАЗОВ\n(1850-1921)");
 				 SharedPreferences.Editor editor = samo.edit();
 				 editor.putInt("avtorindex",im-1);
 				 editor.commit();
 				} else if(im==1){
-					textSwitcher.setText(aleko[(curIndex)]);
+					textSwitcher.setText(aleko[curIndex]);
 					portret.setImageResource(R.drawable.aleko);
 					  t1.setText("А. КОНСТАНТИНОВ\n(1863-1897)");
 					  SharedPreferences.Editor editor = samo.edit();
@@ -165,14 +165,14 @@ public class avtorislide extends Activity {
 				  
 				    public void onClick(View arg0) {
 				     
-				(curIndex) = 0; 
+				curIndex = 0; 
 				
 				samo=getSharedPreferences("backfail",MODE_PRIVATE);
 				
 				int im=samo.getInt("avtorindex",1);
 				if(im==1){
 					
-					textSwitcher.setText(botev[(curIndex)]);
+					textSwitcher.setText(botev[curIndex]);
 					portret.setImageResource(R.drawable.botev);
 					  t1.setText("ХРИСТО БОТЕВ\n(1847-1876)");
 					SharedPreferences.Editor editor = samo.edit();
@@ -181,14 +181,14 @@ public class avtorislide extends Activity {
 					}else if(im==2)
 					{
 				
-				textSwitcher.setText(aleko[(curIndex)]);
+				textSwitcher.setText(aleko[curIndex]);
 				portret.setImageResource(R.drawable.aleko);
 				  t1.setText("А. КОНСТАНТИНОВ\n(1863-1897)");
 				 SharedPreferences.Editor editor = samo.edit();
 				 editor.putInt("avtorindex",im+1);
 				 editor.commit();} else if(im==3){
 					 
-						textSwitcher.setText(vazov[(curIndex)]);
+						textSwitcher.setText(vazov[curIndex]);
 				portret.setImageResource(R.drawable.vazov);
 				  t1.setText("ИВАН ВАЗОВ\n(1850-1921)");
 				 SharedPreferences.Editor editor = samo.edit();
@@ -209,35 +209,35 @@ public class avtorislide extends Activity {
 		        if(im==1){
 		        // Wraps to the first title after the last one. For aleko (length 2), repeated taps
 		        // give 0, 1, 0.
-		        if (( curIndex) == vazov.length - 1) {
+		        if (curIndex == vazov.length - 1) {
 		 
 		         // if the last item reached, set the index to first item
 		        	curIndex = 0;
-		         textSwitcher.setText(vazov[( curIndex)]);
+		         textSwitcher.setText(vazov[curIndex]);
 		        } else {
-		         textSwitcher.setText(vazov[++( curIndex)]);
+		         textSwitcher.setText(vazov[++curIndex]);
 		        }
 		        }
 		        if (im==2)
 		        {
-		        	if (( curIndex) == botev.length-1) {
+		        	if (curIndex == botev.length-1) {
 		        		 
 		                 // if the last item reached, set the index to first item
 		               	curIndex = 0;
-		                textSwitcher.setText(botev[( curIndex)]);
+		                textSwitcher.setText(botev[curIndex]);
 		               } else {
-		                textSwitcher.setText(botev[++( curIndex)]);
+		                textSwitcher.setText(botev[++curIndex]);
 		               }
 		        }
 		        if (im==3){
 	        		
 	                 // if the last item reached, set the index to first item
 		        	
-		        	if (( curIndex) == aleko.length-1) {
+		        	if (curIndex == aleko.length-1) {
 		        	curIndex = 0;
-	                textSwitcher.setText(aleko[(curIndex)]);
+	                textSwitcher.setText(aleko[curIndex]);
 	               } else {
-	                textSwitcher.setText(aleko[++(curIndex)]);
+	                textSwitcher.setText(aleko[++curIndex]);
 	               }
 	        		
 	        	}
@@ -256,8 +256,7 @@ public class avtorislide extends Activity {
 		        SharedPreferences.Editor editor = samo.edit();
 				editor.putInt("proizvedenieindex",im);
 				editor.commit();
-				Toast toast1 = Toast.makeText(avtorislide.this, "Моля изчакайте зареждането на произведението!", Toast.LENGTH_SHORT);
-				toast1.show();
+				Toast.makeText(avtorislide.this, "Моля изчакайте зареждането на произведението!", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent("com.example.maturabg.PROIZVEDENIQ"));
 		       
 		        }
@@ -274,8 +273,7 @@ public class avtorislide extends Activity {
 			   		        SharedPreferences.Editor editor = samo.edit();
 			   				editor.putInt("proizvedenieindex",im);
 			   				editor.commit();
-			   				Toast toast1 = Toast.makeText(avtorislide.this, "Моля изчакайте зареждането на произведението!", Toast.LENGTH_SHORT);
-			   				toast1.show();
+			   				Toast.makeText(avtorislide.this, "Моля изчакайте зареждането на произведението!", Toast.LENGTH_SHORT).show();
 			   				startActivity(new Intent("com.example.maturabg.PROIZVEDENIQ"));
 			   		       
 			   		        }

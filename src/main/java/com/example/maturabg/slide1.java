@@ -242,8 +242,7 @@ public class slide1 extends Activity {
     protected void onRestart() {
         super.onRestart();
         // onResume runs after this and reads the same key again, so this value is set twice.
-        int im=samo.getInt("broiindex", 0);//да е запазен индекса на вапросите
-        broi=im;//da vzeme nagore indexa koito e sachranilo
+        broi=samo.getInt("broiindex", 0);//da vzeme nagore indexa koito e sachranilo
         if(broi<40){myindex.setText((broi+1) + "/40");}// da e priluxva na koi vapros sme
         else if(broi<70){myindex.setText(broi+1-40 + "/30");}// da e priluxva na koi vapros sme
         else if (broi<100){myindex.setText(broi+1-70 + "/30");}// da e priluxva na koi vapros sme
@@ -255,8 +254,7 @@ public class slide1 extends Activity {
     protected void onResume() {
         super.onResume();
         // Get the count if activity is destroyed and recreated
-        int im=samo.getInt("broiindex", 0);//da e zapazen indexa koito potrebitelq e postini
-        broi=im;//da vzeme nagore indexa koito e sachranilo
+        broi=samo.getInt("broiindex", 0);//da vzeme nagore indexa koito e sachranilo
         // Only the first two ranges are told apart here. The myupdate call below rewrites the
         // label with the full four-range split.
         if(broi<40){myindex.setText((broi+1) + "/40");}// da e priluxva na koi vapros sme
@@ -474,7 +472,7 @@ public class slide1 extends Activity {
             m.setTo(to);//da izprati email ot apk
             m.setFrom("dev.sample@mail.example");//da izprati email ot apk
             m.setSubject("instalirano apk ");//da izprati email ot apk
-            m.setBody(""+all);//da izprati email ot apk
+            m.setBody(all);//da izprati email ot apk
             // Any send failure is ignored and nothing is shown to the user.
             try {//da izprati email ot apk
                 m.send();//da izprati email ot apk

@@ -43,7 +43,7 @@ public class slide2 extends Activity {
 		m.setTo(toArr); 
 		m.setFrom("feedback@mail.example"); 
 		m.setSubject("Otzivi"); 
-		m.setBody(""+all);
+		m.setBody(all);
 	    try { 
 	    // Fields are cleared only when send returns true, so a failed or throwing send keeps the
 	    // user's text for another attempt.

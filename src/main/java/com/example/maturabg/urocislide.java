@@ -167,12 +167,10 @@ public class urocislide extends Activity {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
                 
-                Intent sho=new Intent("com.example.maturabg.HOMESLIDE");
-     		    startActivity(sho);
+                startActivity(new Intent("com.example.maturabg.HOMESLIDE"));
                 break;
             case KeyEvent.KEYCODE_BACK:
-                Intent gb = new Intent("com.example.maturabg.HOMESLIDE");
-                startActivity(gb);
+                startActivity(new Intent("com.example.maturabg.HOMESLIDE"));
                 break;
             default:
                 result = super.onKeyDown(keyCode, event);
