@@ -49,7 +49,7 @@ public class ocenka extends Activity {
 				editor.commit();	
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean Result;
+        boolean result;
         switch (keyCode) {
             case KeyEvent.KEYCODE_HOME:              
                
@@ -59,19 +59,19 @@ public class ocenka extends Activity {
     	        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     			startActivity(i);
     			   startActivity(new Intent("qualatia.a.stefanov.maturabg.ALLTEST"));
-                Result = true;
+                result = true;
             break;
             // Both Back and Home start ALLTEST instead of returning to the previous screen.
             case KeyEvent.KEYCODE_BACK:
             	startActivity(new Intent("qualatia.a.stefanov.maturabg.ALLTEST"));
-                Result = true;
+                result = true;
             break;
             default: {
-                Result = super.onKeyDown(keyCode, event);
+                result = super.onKeyDown(keyCode, event);
                 break;
             }
         }
-        return Result;
+        return result;
     }
 	public void onAttachedToWindow() {
     	// From Android 4.0 on, the window type can no longer change once the window is added.
