@@ -25,12 +25,12 @@ public class proizvedeniq extends Activity {
 	 TextView hel;int mysize;
 		 Typeface type;
 	     Typeface typenormal;
-		 SharedPreferences samo;	boolean gorovo;
+		 SharedPreferences samo;	boolean gotovo;
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.proizvedeniq);
-    gorovo=false;
+    gotovo=false;
     InputStream myis=null;
     samo = getSharedPreferences("backfail", MODE_PRIVATE);
 	// The default 1 matches no branch below, so myis stays null and the text is empty. The handled
@@ -133,7 +133,7 @@ Log.v("etap 1 ","sled");
 }
 /**
  * The reader is built only for a non-null stream, so an unknown index gives empty text rather than
- * an exception. gorovo becomes true once reading completes, and an IOException leaves it false.
+ * an exception. gotovo becomes true once reading completes, and an IOException leaves it false.
  */
 public void PlayWithRawFiles(InputStream in) throws IOException {
 
@@ -148,6 +148,6 @@ public void PlayWithRawFiles(InputStream in) throws IOException {
 
 	  in.close();
 	  }
-	  gorovo=true;
+	  gotovo=true;
 	}
 }
